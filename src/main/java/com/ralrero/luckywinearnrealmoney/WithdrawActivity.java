@@ -108,7 +108,7 @@ public class WithdrawActivity extends AppCompatActivity
                         else if(co>=20000)
                         {
                             sql.get_db("Transfer Money",0-co);
-                            startActivity(new Intent(WithdrawActivity.this,TransactionActivity.class));
+                            startActivity(new Intent(WithdrawActivity.this,TransactionHistoryActivity.class));
                         }
                         else
                         {
