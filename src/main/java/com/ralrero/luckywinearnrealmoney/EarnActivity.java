@@ -57,7 +57,12 @@ public class EarnActivity extends AppCompatActivity {
 
 
     public void handlr(){
-        new Handler();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                adProgress.dismiss();
+            }
+        },1000);
     }
 
     @Override
