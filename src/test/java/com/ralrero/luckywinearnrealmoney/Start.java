@@ -32,22 +32,21 @@ public class Start
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
         intent.setClassName(launcher.packageName, launcher.name);
-        return Robolectric.buildActivity(Class.forName(launcher.name).asSubclass(Activity.class), intent).setup().get();
+        return run(intent);
     }
 
     /** The screen that a tap on the start's card opens. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(int card) throws ClassNotFoundException
     {
-        return (T) follow(launch(), card);
+        Activity main = launch();
+        main.findViewById(card).performClick();
+        return (T) run(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Taps the view, then runs the screen that the tap started. */
-    public static Activity follow(Activity activity, int view) throws ClassNotFoundException
+    private static Activity run(Intent intent) throws ClassNotFoundException
     {
-        activity.findViewById(view).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     @Test
