@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -107,7 +108,8 @@ public class WithdrawActivity extends AppCompatActivity
                         }
                         else if(co>=20000)
                         {
-                            sql.get_db("Transfer Money",0-co);
+                            RadioButton option=findViewById(radio.getCheckedRadioButtonId());
+                            sql.get_db("Transfer Money "+option.getText()+" "+number.getText(),0-co);
                             startActivity(new Intent(WithdrawActivity.this,TransactionHistoryActivity.class));
                         }
                         else

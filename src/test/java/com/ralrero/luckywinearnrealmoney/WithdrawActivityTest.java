@@ -58,10 +58,11 @@ public class WithdrawActivityTest
 
         fill(withdraw, "20000", "9876543210");
         assertEquals("500.0", text(withdraw, R.id.rupee));
+        withdraw.findViewById(R.id.upi).performClick();
         withdraw.findViewById(R.id.withdraw).performClick();
         Cursor rows = new Squlitedb(withdraw).cursor_db();
         rows.moveToLast();
-        assertEquals("Transfer Money", rows.getString(1));
+        assertEquals("Transfer Money UPI 9876543210", rows.getString(1));
         assertEquals(-20000, rows.getInt(2));
         assertEquals(TransactionHistoryActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
     }
