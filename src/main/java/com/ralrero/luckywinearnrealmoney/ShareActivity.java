@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -103,7 +104,7 @@ public class ShareActivity extends AppCompatActivity
                     }
                     catch (Exception e)
                     {
-
+                        Toast.makeText(ShareActivity.this,"Share failed",Toast.LENGTH_SHORT).show();
                     }
 
                 }

@@ -34,6 +34,7 @@ public class SpinActivity extends AppCompatActivity {
     String winMessage;
     public SpinningWheelView spinwheelview;
     private InterstitialAd interstitialAd;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class SpinActivity extends AppCompatActivity {
             }
             interstitialAd=new InterstitialAd(this,AppID.fb_int_spin);
             interstitialAd.loadAd();
-            AdView adView=new AdView(this,AppID.fb_banner, AdSize.BANNER_HEIGHT_50);
+            adView=new AdView(this,AppID.fb_banner, AdSize.BANNER_HEIGHT_50);
             LinearLayout linearLayout=findViewById(R.id.banner_container);
             linearLayout.addView(adView);
             adView.loadAd();
@@ -92,7 +93,14 @@ public class SpinActivity extends AppCompatActivity {
 
                     Squlitedb sql = new Squlitedb(SpinActivity.this);
                     sql.get_db("Spin", Integer.parseInt(item));
-                    MediaPlayer.create(SpinActivity.this, R.raw.reward).start();
+                    MediaPlayer player = MediaPlayer.create(SpinActivity.this, R.raw.reward);
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mediaPlayer) {
+                            mediaPlayer.release();
+                        }
+                    });
+                    player.start();
                     findViewById(R.id.cood);
                     winMessage = "You Won " + item + " Coin";
                     Dialogbox();
@@ -161,5 +169,11 @@ public class SpinActivity extends AppCompatActivity {
             }
         });
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -24,7 +24,9 @@ public class Squlitedb extends SQLiteOpenHelper
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor cursor=db.rawQuery("select SUM(amount) as Total FROM tranjection",null);
         cursor.moveToFirst();
-        return (cursor.getString(cursor.getColumnIndex("Total")));
+        String total=cursor.getString(cursor.getColumnIndex("Total"));
+        cursor.close();
+        return total;
 
     }
 
@@ -60,5 +62,6 @@ public class Squlitedb extends SQLiteOpenHelper
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
         db.execSQL("drop table tranjection");
+        onCreate(db);
     }
 }

@@ -75,9 +75,17 @@ public class TransactionHistoryActivity extends AppCompatActivity
             cursor.moveToNext();
 
         }
+        cursor.close();
         array_adapter array_adapter = new array_adapter();
         listView.setAdapter(array_adapter);
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
     }
     class array_adapter extends BaseAdapter {
 

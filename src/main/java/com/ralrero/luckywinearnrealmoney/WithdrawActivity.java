@@ -58,6 +58,7 @@ public class WithdrawActivity extends AppCompatActivity
             public void onClick(DialogInterface dialogInterface, int i)
             {
                 startActivity(new Intent(WithdrawActivity.this,MainActivity.class));
+                finish();
             }
         });
         alerbox.show();
@@ -198,5 +199,12 @@ public class WithdrawActivity extends AppCompatActivity
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
     }
 }

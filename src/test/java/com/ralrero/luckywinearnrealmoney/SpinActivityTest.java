@@ -57,7 +57,8 @@ public class SpinActivityTest
         assertEquals("Spin", rows.getString(1));
         Dialog won = ShadowDialog.getLatestDialog();
         assertEquals("You Won " + rows.getInt(2) + " Coin", ((TextView) won.findViewById(R.id.textcongo)).getText().toString());
-        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, sounds.get(0).getState());
+        // the sound played to its end, and its player was then released
+        assertEquals(ShadowMediaPlayer.State.END, sounds.get(0).getState());
 
         // 14 spins left: OK brings the ad's progress, which closes after a second
         won.findViewById(R.id.ok).performClick();
