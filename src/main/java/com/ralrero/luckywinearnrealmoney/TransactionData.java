@@ -2,49 +2,49 @@ package com.ralrero.luckywinearnrealmoney;
 
 public class TransactionData {
 
-    String tran_a;
-    String tran_b;
-    String tran_c;
-    String tran_d;
-    String tran_e;
+    String id;
+    String category;
+    String amount;
+    String date;
+    String time;
 
     public String getId() {
-        return tran_a;
+        return id;
     }
 
-    public void setId(String rsp_a) {
-        this.tran_a = rsp_a;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getCategory() {
-        return tran_b;
+        return category;
     }
 
-    public void setCategory(String rsp_b) {
-        this.tran_b = rsp_b;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     public String getAmount() {
-        return tran_c;
+        return amount;
     }
 
-    public void setAmount(String rsp_c) {
-        this.tran_c = rsp_c;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
     public String getDate() {
-        return tran_d;
+        return date;
     }
 
-    public void setDate(String rsp_d) {
-        this.tran_d = rsp_d;
+    public void setDate(String date) {
+        this.date = date;
     }
 
     public String getTime() {
-        return tran_e;
+        return time;
     }
 
-    public void setTime(String rsp_e) {
-        this.tran_e = rsp_e;
+    public void setTime(String time) {
+        this.time = time;
     }
 }
