@@ -95,7 +95,7 @@ public class EarnActivity extends AppCompatActivity {
         coinText = (TextView)findViewById(R.id.coin1);
 
         try {
-            incomeText = new Squlitedb(EarnActivity.this).raw_query();
+            incomeText = new Squlitedb(EarnActivity.this).getTotal();
             // Double.valueOf throws on text that is not a number. The catch below then skips every
             // remaining step, so both text views keep their layout defaults.
             income = Double.valueOf(incomeText);

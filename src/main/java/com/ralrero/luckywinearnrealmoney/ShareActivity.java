@@ -85,7 +85,7 @@ public class ShareActivity extends AppCompatActivity
                         if(pref>0)
                         {
                             Squlitedb sql=new Squlitedb(ShareActivity.this);
-                            sql.get_db("Share With Friend",50);
+                            sql.addTransaction("Share With Friend",50);
                         }
                         pref--;
                         edit.putInt("left",pref);

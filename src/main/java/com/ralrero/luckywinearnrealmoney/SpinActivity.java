@@ -92,7 +92,7 @@ public class SpinActivity extends AppCompatActivity {
                 {
 
                     Squlitedb sql = new Squlitedb(SpinActivity.this);
-                    sql.get_db("Spin", Integer.parseInt(item));
+                    sql.addTransaction("Spin", Integer.parseInt(item));
                     MediaPlayer player = MediaPlayer.create(SpinActivity.this, R.raw.reward);
                     player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override

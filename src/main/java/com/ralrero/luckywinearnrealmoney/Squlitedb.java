@@ -19,7 +19,7 @@ public class Squlitedb extends SQLiteOpenHelper
         super(context, "database1.db", null, 1);
     }
 
-    public String raw_query()
+    public String getTotal()
     {
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor cursor=db.rawQuery("select SUM(amount) as Total FROM tranjection",null);
@@ -30,7 +30,7 @@ public class Squlitedb extends SQLiteOpenHelper
 
     }
 
-    public void get_db(String main_cat,int amount)
+    public void addTransaction(String main_cat,int amount)
     {
 
         SQLiteDatabase db=this.getReadableDatabase();
@@ -46,11 +46,10 @@ public class Squlitedb extends SQLiteOpenHelper
         db.close();
     }
 
-    public Cursor cursor_db()
+    public Cursor getTransactions()
     {
         SQLiteDatabase db=this.getReadableDatabase();
-        Cursor cursor=db.rawQuery("select * from tranjection",null);
-        return cursor;
+        return db.rawQuery("select * from tranjection",null);
     }
     @Override
     public void onCreate(SQLiteDatabase db)

@@ -38,7 +38,7 @@ public class TransactionHistoryActivity extends AppCompatActivity
         TextView coin=findViewById(R.id.coin);
         final Squlitedb sql=new Squlitedb(this);
         try {
-            query_var=sql.raw_query();
+            query_var=sql.getTotal();
             query_doubl=Double.valueOf(query_var);
             if (query_var != null)
             {
@@ -56,7 +56,7 @@ public class TransactionHistoryActivity extends AppCompatActivity
         }
 
 
-        Cursor cursor=sql.cursor_db();
+        Cursor cursor=sql.getTransactions();
         cursor.moveToFirst();
         for (int j = 0; j < cursor.getCount(); j++)
         {

@@ -71,7 +71,7 @@ public class WithdrawActivity extends AppCompatActivity
         final TextView coin1=findViewById(R.id.coin1);
         final Squlitedb sql=new Squlitedb(this);
         try {
-            que_string=sql.raw_query();
+            que_string=sql.getTotal();
             que_doub=Double.valueOf(que_string);
             if (que_string != null)
             {
@@ -110,7 +110,7 @@ public class WithdrawActivity extends AppCompatActivity
                         else if(co>=20000)
                         {
                             RadioButton option=findViewById(radio.getCheckedRadioButtonId());
-                            sql.get_db("Transfer Money "+option.getText()+" "+number.getText(),0-co);
+                            sql.addTransaction("Transfer Money "+option.getText()+" "+number.getText(),0-co);
                             startActivity(new Intent(WithdrawActivity.this,TransactionHistoryActivity.class));
                         }
                         else

@@ -45,7 +45,7 @@ public class EarnActivityTest
     @Test
     public void aTapMarksTheCardAndTheAdDialogClosesItself() throws Exception
     {
-        new Squlitedb(RuntimeEnvironment.getApplication()).get_db("Spin", 8000);
+        new Squlitedb(RuntimeEnvironment.getApplication()).addTransaction("Spin", 8000);
         EarnActivity earn = Start.open(R.id.watch);
         assertEquals("8000", ((TextView) earn.findViewById(R.id.coin1)).getText().toString());
         assertEquals("200.0", ((TextView) earn.findViewById(R.id.rupee1)).getText().toString());

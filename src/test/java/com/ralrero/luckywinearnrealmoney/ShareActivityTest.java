@@ -38,14 +38,14 @@ public class ShareActivityTest
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + share.getPackageName()));
-        Cursor rows = new Squlitedb(share).cursor_db();
+        Cursor rows = new Squlitedb(share).getTransactions();
         assertEquals(1, rows.getCount());
         rows.moveToFirst();
         assertEquals("Share With Friend", rows.getString(1));
         assertEquals(50, rows.getInt(2));
 
         assertEquals(Intent.ACTION_SEND, shared(share).getAction());
-        assertEquals(1, new Squlitedb(share).cursor_db().getCount());
+        assertEquals(1, new Squlitedb(share).getTransactions().getCount());
     }
 
     @Test
@@ -56,6 +56,6 @@ public class ShareActivityTest
         assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadowOf(share).getLastRequestedPermission().requestedPermissions);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(share).getNextStartedActivity().getAction());
         assertNull(shadowOf(share).getNextStartedActivity());
-        assertEquals(0, new Squlitedb(share).cursor_db().getCount());
+        assertEquals(0, new Squlitedb(share).getTransactions().getCount());
     }
 }

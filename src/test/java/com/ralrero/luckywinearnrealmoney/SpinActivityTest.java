@@ -51,7 +51,7 @@ public class SpinActivityTest
         assertEquals(14, prefs.getInt("left", -1));
         idle(6);
 
-        Cursor rows = new Squlitedb(spin).cursor_db();
+        Cursor rows = new Squlitedb(spin).getTransactions();
         assertEquals(1, rows.getCount());
         rows.moveToFirst();
         assertEquals("Spin", rows.getString(1));
@@ -75,7 +75,7 @@ public class SpinActivityTest
         assertNotSame(ad, won);
         won.findViewById(R.id.ok).performClick();
         assertSame(won, ShadowDialog.getLatestDialog());
-        assertEquals(2, new Squlitedb(spin).cursor_db().getCount());
+        assertEquals(2, new Squlitedb(spin).getTransactions().getCount());
     }
 
     @Test
@@ -90,7 +90,7 @@ public class SpinActivityTest
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Today Your Spin Limit Is Over , Better Luck Tomorrow.", message.getText().toString());
         assertEquals(0, prefs.getInt("left", -1));
-        assertEquals(0, new Squlitedb(spin).cursor_db().getCount());
+        assertEquals(0, new Squlitedb(spin).getTransactions().getCount());
     }
 
     @Test

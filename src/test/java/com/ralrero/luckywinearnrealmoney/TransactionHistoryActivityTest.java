@@ -28,8 +28,8 @@ public class TransactionHistoryActivityTest
     public void theHistoryShowsTheBalanceAndEveryRowInOrder() throws Exception
     {
         Squlitedb sql = new Squlitedb(RuntimeEnvironment.getApplication());
-        sql.get_db("Spin", 30);
-        sql.get_db("Share With Friend", 50);
+        sql.addTransaction("Spin", 30);
+        sql.addTransaction("Share With Friend", 50);
         TransactionHistoryActivity history = Start.open(R.id.transactions);
         assertEquals("80", text(history.getWindow().getDecorView(), R.id.coin));
         assertEquals("2.0", text(history.getWindow().getDecorView(), R.id.rupee));

@@ -49,7 +49,7 @@ public class WithdrawActivityTest
     @Test
     public void aWithdrawStoresTheTransferAndOpensTheHistory() throws Exception
     {
-        new Squlitedb(RuntimeEnvironment.getApplication()).get_db("Spin", 25000);
+        new Squlitedb(RuntimeEnvironment.getApplication()).addTransaction("Spin", 25000);
         WithdrawActivity withdraw = Start.open(R.id.withdraw);
         tapInfo(withdraw, DialogInterface.BUTTON_NEGATIVE);
         assertNull(shadowOf(withdraw).getNextStartedActivity());
@@ -60,7 +60,7 @@ public class WithdrawActivityTest
         assertEquals("500.0", text(withdraw, R.id.rupee));
         withdraw.findViewById(R.id.upi).performClick();
         withdraw.findViewById(R.id.withdraw).performClick();
-        Cursor rows = new Squlitedb(withdraw).cursor_db();
+        Cursor rows = new Squlitedb(withdraw).getTransactions();
         rows.moveToLast();
         assertEquals("Transfer Money UPI 9876543210", rows.getString(1));
         assertEquals(-20000, rows.getInt(2));
@@ -82,7 +82,7 @@ public class WithdrawActivityTest
         fill(withdraw, "20000", "9876543210");
         assertEquals("Your balance is less than the value entered", message(withdraw));
 
-        new Squlitedb(withdraw).get_db("Spin", 25000);
+        new Squlitedb(withdraw).addTransaction("Spin", 25000);
         withdraw = Start.open(R.id.withdraw);
         fill(withdraw, "", "");
         withdraw.findViewById(R.id.withdraw).performClick();
@@ -92,7 +92,7 @@ public class WithdrawActivityTest
         assertEquals("Your balance is less than the value entered", message(withdraw));
         fill(withdraw, "19999", "9876543210");
         assertEquals("Minimum Transfer Coin Limit Is 20000", message(withdraw));
-        assertEquals(1, new Squlitedb(withdraw).cursor_db().getCount());
+        assertEquals(1, new Squlitedb(withdraw).getTransactions().getCount());
     }
 
     @Test
