@@ -20,9 +20,9 @@ import java.util.List;
 
 public class TransactionHistoryActivity extends AppCompatActivity
 {
-    List<TransactionData> array_list=new ArrayList<>();
-    private String query_var;
-    private Double query_doubl;
+    List<TransactionData> transactions=new ArrayList<>();
+    private String incomeText;
+    private Double income;
     private AdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -30,27 +30,25 @@ public class TransactionHistoryActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction_history);
         adView=new AdView(this,AppID.fb_banner, AdSize.BANNER_HEIGHT_50);
-        LinearLayout relativeLayout=findViewById(R.id.banner_container);
-        relativeLayout.addView(adView);
+        LinearLayout bannerContainer=findViewById(R.id.banner_container);
+        bannerContainer.addView(adView);
         adView.loadAd();
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         TextView rupee=findViewById(R.id.rupee);
         TextView coin=findViewById(R.id.coin);
         final Squlitedb sql=new Squlitedb(this);
         try {
-            query_var=sql.getTotal();
-            query_doubl=Double.valueOf(query_var);
-            if (query_var != null)
+            incomeText=sql.getTotal();
+            income=Double.valueOf(incomeText);
+            if (incomeText != null)
             {
-                coin.setText(query_var);
+                coin.setText(incomeText);
             }
             // 20000 coins are worth 500 rupees
-            Double coinv=query_doubl*500/20000;
-            String cointoString="";
-            String rupeestring="";
-            coin.setText(cointoString+query_var);
-            rupee.setText(rupeestring+coinv);
-            Log.e("incom", "onCreate: "+query_var );
+            Double rupees=income*500/20000;
+            coin.setText(""+incomeText);
+            rupee.setText(""+rupees);
+            Log.e("incom", "onCreate: "+incomeText );
         }catch (Exception e){
 
         }
@@ -71,13 +69,12 @@ public class TransactionHistoryActivity extends AppCompatActivity
             tran.setAmount(amount);
             tran.setDate(date);
             tran.setTime(time);
-            array_list.add(tran);
+            transactions.add(tran);
             cursor.moveToNext();
 
         }
         cursor.close();
-        array_adapter array_adapter = new array_adapter();
-        listView.setAdapter(array_adapter);
+        listView.setAdapter(new TransactionAdapter());
 
     }
 
@@ -87,12 +84,12 @@ public class TransactionHistoryActivity extends AppCompatActivity
         adView.destroy();
         super.onDestroy();
     }
-    class array_adapter extends BaseAdapter {
+    class TransactionAdapter extends BaseAdapter {
 
         @Override
         public int getCount()
         {
-            return array_list.size();
+            return transactions.size();
         }
 
         @Override
@@ -115,12 +112,12 @@ public class TransactionHistoryActivity extends AppCompatActivity
             TextView date=v.findViewById(R.id.date);
             TextView time=v.findViewById(R.id.time);
 
-            int pos=Integer.parseInt(array_list.get(i).getId());
-            cat.setText(array_list.get(i).getCategory());
+            int pos=Integer.parseInt(transactions.get(i).getId());
+            cat.setText(transactions.get(i).getCategory());
             id.setText(""+pos);
-            amount.setText(array_list.get(i).getAmount());
-            date.setText(array_list.get(i).getDate());
-            time.setText(array_list.get(i).getTime());
+            amount.setText(transactions.get(i).getAmount());
+            date.setText(transactions.get(i).getDate());
+            time.setText(transactions.get(i).getTime());
             return v;
         }
     }
