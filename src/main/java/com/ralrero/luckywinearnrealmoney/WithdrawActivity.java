@@ -28,8 +28,8 @@ public class WithdrawActivity extends AppCompatActivity
     EditText coin;
     RadioGroup radio;
     EditText number;
-    public Double que_doub;
-    private String que_string;
+    public Double income;
+    private String incomeText;
     private AdView adView;
 
     @Override
@@ -38,8 +38,8 @@ public class WithdrawActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw);
         adView=new AdView(this,AppID.fb_banner, AdSize.BANNER_HEIGHT_50);
-        LinearLayout relativeLayout=findViewById(R.id.banner_container);
-        relativeLayout.addView(adView);
+        LinearLayout bannerContainer=findViewById(R.id.banner_container);
+        bannerContainer.addView(adView);
         adView.loadAd();
         AlertDialog.Builder alerbox=new AlertDialog.Builder(this);
         alerbox.setTitle("Info");
@@ -62,28 +62,26 @@ public class WithdrawActivity extends AppCompatActivity
             }
         });
         alerbox.show();
-        radio = (RadioGroup) findViewById(R.id.radio);
-        coin = (EditText) findViewById(R.id.coin);
-        rupee = (TextView) findViewById(R.id.rupee);
-        withdraw = (CardView) findViewById(R.id.withdraw);
-        number=(EditText)findViewById(R.id.number);
+        radio = findViewById(R.id.radio);
+        coin = findViewById(R.id.coin);
+        rupee = findViewById(R.id.rupee);
+        withdraw = findViewById(R.id.withdraw);
+        number=findViewById(R.id.number);
         final TextView rupee1=findViewById(R.id.rupee1);
         final TextView coin1=findViewById(R.id.coin1);
         final Squlitedb sql=new Squlitedb(this);
         try {
-            que_string=sql.getTotal();
-            que_doub=Double.valueOf(que_string);
-            if (que_string != null)
+            incomeText=sql.getTotal();
+            income=Double.valueOf(incomeText);
+            if (incomeText != null)
             {
-                coin1.setText(que_string);
+                coin1.setText(incomeText);
             }
             // 20000 coins are worth 500 rupees
-            Double coinv=que_doub*500/20000;
-            String checkq="";
-            String checkw="";
-            coin1.setText(checkq+que_string);
-            rupee1.setText(checkw+coinv);
-            Log.e("incom", "onCreate: "+que_string );
+            Double rupees=income*500/20000;
+            coin1.setText(""+incomeText);
+            rupee1.setText(""+rupees);
+            Log.e("incom", "onCreate: "+incomeText );
         }catch (Exception e){
 
         }
@@ -93,8 +91,8 @@ public class WithdrawActivity extends AppCompatActivity
                 try {
                     if(!(coin.getText().toString()).equals("")&&!number.getText().toString().equals(""))
                     {
-                        int co=Integer.parseInt(coin.getText().toString());
-                        if(co>que_doub)
+                        int coins=Integer.parseInt(coin.getText().toString());
+                        if(coins>income)
                         {
                             AlertDialog.Builder alertDialog=new AlertDialog.Builder(WithdrawActivity.this);
                             alertDialog.setTitle("Message");
@@ -107,10 +105,10 @@ public class WithdrawActivity extends AppCompatActivity
                             });
                             alertDialog.show();
                         }
-                        else if(co>=20000)
+                        else if(coins>=20000)
                         {
                             RadioButton option=findViewById(radio.getCheckedRadioButtonId());
-                            sql.addTransaction("Transfer Money "+option.getText()+" "+number.getText(),0-co);
+                            sql.addTransaction("Transfer Money "+option.getText()+" "+number.getText(),-coins);
                             startActivity(new Intent(WithdrawActivity.this,TransactionHistoryActivity.class));
                         }
                         else
@@ -171,12 +169,9 @@ public class WithdrawActivity extends AppCompatActivity
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                 try {
-                    String coinr=String.valueOf(charSequence);
-                    Double coinvalue=Double.valueOf(coinr);
-                    Double rupa=coinvalue*500/20000;
-                    String rup="";
-                    rupee.setText(rup+rupa);
-                    if(rupa>=500)
+                    Double rupees=Double.valueOf(String.valueOf(charSequence))*500/20000;
+                    rupee.setText(""+rupees);
+                    if(rupees>=500)
                     {
                         rupee.setTextColor(Color.parseColor("#FF4CAF50"));
                     }
@@ -188,8 +183,7 @@ public class WithdrawActivity extends AppCompatActivity
                 }
                 catch (Exception e)
                 {
-                    String checks="0";
-                    rupee.setText(checks);
+                    rupee.setText("0");
                 }
             }
 
