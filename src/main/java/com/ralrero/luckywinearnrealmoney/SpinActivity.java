@@ -30,7 +30,7 @@ import java.util.Calendar;
 
 public class SpinActivity extends AppCompatActivity {
 
-    public static int shar_prefrenc;
+    public static int spinsLeft;
     String winMessage;
     public SpinningWheelView spinwheelview;
     private InterstitialAd interstitialAd;
@@ -55,29 +55,28 @@ public class SpinActivity extends AppCompatActivity {
             final SharedPreferences.Editor edit = sharedPreferences.edit();
             SimpleDateFormat date=new SimpleDateFormat("dd-MM-yyyy");
             Calendar calendar= Calendar.getInstance();
-            final String res=date.format(calendar.getTime());
-            String prefres = sharedPreferences.getString("date", "Aa");
-            if(prefres.equals("Aa"))
+            final String today=date.format(calendar.getTime());
+            String savedDate = sharedPreferences.getString("date", "Aa");
+            if(savedDate.equals("Aa"))
             {
-                edit.putString("date",res);
+                edit.putString("date",today);
                 edit.putInt("left",15);
                 edit.apply();
             }
             // a new day resets the daily spin limit
-            if(!prefres.equals(res))
+            if(!savedDate.equals(today))
             {
-                edit.putString("date",res);
+                edit.putString("date",today);
                 edit.putInt("left",15);
                 edit.commit();
             }
 
 
-            shar_prefrenc = sharedPreferences.getInt("left", -1);
-            final TextView textView = (TextView) findViewById(R.id.left);
-            String re=""+String.valueOf(shar_prefrenc);
-            textView.setText(re);
-            spinwheelview = (SpinningWheelView) findViewById(R.id.wheel);
-            CardView btn = (CardView) findViewById(R.id.rotate);
+            spinsLeft = sharedPreferences.getInt("left", -1);
+            final TextView textView = findViewById(R.id.left);
+            textView.setText(String.valueOf(spinsLeft));
+            spinwheelview = findViewById(R.id.wheel);
+            CardView btn = findViewById(R.id.rotate);
             spinwheelview.setItems(R.array.dummy);
             spinwheelview.setEnabled(false);
             spinwheelview.setOnRotationListener(new SpinningWheelView.OnRotationListener<String>() {
@@ -103,13 +102,13 @@ public class SpinActivity extends AppCompatActivity {
                     player.start();
                     findViewById(R.id.cood);
                     winMessage = "You Won " + item + " Coin";
-                    Dialogbox();
+                    showWinDialog();
                 }
             });
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (shar_prefrenc == 0) {
+                    if (spinsLeft == 0) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(SpinActivity.this);
                         alertDialog.setTitle("Alert");
                         alertDialog.setMessage("Today Your Spin Limit Is Over , Better Luck Tomorrow.");
@@ -120,11 +119,10 @@ public class SpinActivity extends AppCompatActivity {
                         });
                         alertDialog.show();
                     } else {
-                        shar_prefrenc--;
-                        edit.putInt("left", shar_prefrenc);
+                        spinsLeft--;
+                        edit.putInt("left", spinsLeft);
                         edit.commit();
-                        String value=""+String.valueOf(shar_prefrenc);
-                        textView.setText(value);
+                        textView.setText(String.valueOf(spinsLeft));
                         spinwheelview.rotate(50, 5000, 40);
                     }
                 }
@@ -135,20 +133,20 @@ public class SpinActivity extends AppCompatActivity {
         }
     }
 
-    public void Dialogbox() {
+    public void showWinDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_congo);
         dialog.setCancelable(false);
         TextView textView=dialog.findViewById(R.id.textcongo);
         textView.setText(winMessage);
-        ImageView btn = (ImageView) dialog.findViewById(R.id.ok);
+        ImageView btn = dialog.findViewById(R.id.ok);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
               // show an interstitial after every second spin
-              if(shar_prefrenc%2==0)
+              if(spinsLeft%2==0)
               {
                   final ProgressDialog progressDialog=new ProgressDialog(SpinActivity.this);
                   progressDialog.setCancelable(false);
