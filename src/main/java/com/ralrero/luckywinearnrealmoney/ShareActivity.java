@@ -24,11 +24,11 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 public class ShareActivity extends AppCompatActivity
 {
-    public int pref;
+    public int sharesLeft;
     private Toolbar toolbar;
     private CardView cardView;
 
-    public boolean sharedetails()
+    public boolean checkStoragePermission()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
@@ -58,37 +58,37 @@ public class ShareActivity extends AppCompatActivity
         final SharedPreferences.Editor edit=sharedPreferences.edit();
         SimpleDateFormat date=new SimpleDateFormat("dd-MM-yyyy");
         Calendar calendar= Calendar.getInstance();
-        final String res=date.format(calendar.getTime());
-        String prefres = sharedPreferences.getString("date", "Aa");
-        if(prefres.equals("Aa"))
+        final String today=date.format(calendar.getTime());
+        String savedDate = sharedPreferences.getString("date", "Aa");
+        if(savedDate.equals("Aa"))
         {
-            edit.putString("date",res);
+            edit.putString("date",today);
             edit.putInt("left",1);
             edit.apply();
         }
         // a new day resets the daily share reward
-        if(!prefres.equals(res))
+        if(!savedDate.equals(today))
         {
-            edit.putString("date",res);
+            edit.putString("date",today);
             edit.putInt("left",1);
             edit.commit();
         }
 
-        pref=sharedPreferences.getInt("left",-1);
+        sharesLeft=sharedPreferences.getInt("left",-1);
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
             {
-                if(sharedetails())
+                if(checkStoragePermission())
                 {
                     try {
-                        if(pref>0)
+                        if(sharesLeft>0)
                         {
                             Squlitedb sql=new Squlitedb(ShareActivity.this);
                             sql.addTransaction("Share With Friend",50);
                         }
-                        pref--;
-                        edit.putInt("left",pref);
+                        sharesLeft--;
+                        edit.putInt("left",sharesLeft);
                         edit.commit();
 
                         Uri uri;
@@ -109,7 +109,7 @@ public class ShareActivity extends AppCompatActivity
 
                 }
                 else
-                    sharedetails();
+                    checkStoragePermission();
             }
         });
     }
