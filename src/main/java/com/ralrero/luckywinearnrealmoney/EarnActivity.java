@@ -40,7 +40,7 @@ public class EarnActivity extends AppCompatActivity {
      * In-memory copy of the "left" preference. Each first tap on a card decrements it and writes
      * it back, so the field and the stored value move together.
      */
-    public int spinsLeft;
+    public int watchesLeft;
     private TextView rupeeText,coinText;
     /**
      * Holds the most recent ad-loading dialog. It is replaced on every counted tap.
@@ -483,11 +483,11 @@ public class EarnActivity extends AppCompatActivity {
         
         // The default -1 applies only if "left" was never written. It never equals 0, so a missing
         // key does not trigger the limit dialog.
-        spinsLeft = sharedPreferences.getInt("left",-1);
+        watchesLeft = sharedPreferences.getInt("left",-1);
 
         // This check runs only in onCreate. If the count reaches 0 while the screen is open, the
         // dialog appears only the next time the activity is created.
-        if (spinsLeft==0){
+        if (watchesLeft==0){
             AlertDialog.Builder builder = new AlertDialog.Builder(EarnActivity.this);
             builder.setTitle("Alert");
             builder.setCancelable(false);
@@ -518,8 +518,8 @@ public class EarnActivity extends AppCompatActivity {
                 // process dies while the dialog is up.
                 if (sharedPreferences.getInt("load1",0) !=1){
                     rewardLayout1.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load1",1);
                     edit.commit();
                     // show(context, title, message, false, false) creates and shows a determinate,
@@ -545,8 +545,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load2",0) !=1){
                     rewardLayout2.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load2",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -570,8 +570,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load3",0) !=1){
                     rewardLayout3.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load3",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -595,8 +595,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load4",0) !=1){
                     rewardLayout4.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load4",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -620,8 +620,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load5",0) !=1){
                     rewardLayout5.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load5",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -645,8 +645,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load6",0) !=1){
                     rewardLayout6.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load6",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -670,8 +670,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load7",0) !=1){
                     rewardLayout7.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load7",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -695,8 +695,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load8",0) !=1){
                     rewardLayout8.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load8",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -720,8 +720,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load9",0) !=1){
                     rewardLayout9.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load9",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -745,8 +745,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load10",0) !=1){
                     rewardLayout10.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load10",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -770,8 +770,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load11",0) !=1){
                     rewardLayout11.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load11",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -795,8 +795,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load12",0) !=1){
                     rewardLayout12.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load12",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -820,8 +820,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load13",0) !=1){
                     rewardLayout13.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load13",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -845,8 +845,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load14",0) !=1){
                     rewardLayout14.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load14",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -870,8 +870,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load15",0) !=1){
                     rewardLayout15.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load15",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -895,8 +895,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load16",0) !=1){
                     rewardLayout16.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load16",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -920,8 +920,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load17",0) !=1){
                     rewardLayout17.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load17",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -945,8 +945,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load18",0) !=1){
                     rewardLayout18.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load18",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -970,8 +970,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load19",0) !=1){
                     rewardLayout19.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load19",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -995,8 +995,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load20",0) !=1){
                     rewardLayout20.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load20",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1020,8 +1020,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load21",0) !=1){
                     rewardLayout21.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load21",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1045,8 +1045,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load22",0) !=1){
                     rewardLayout22.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load22",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1070,8 +1070,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load23",0) !=1){
                     rewardLayout23.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load23",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1095,8 +1095,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load24",0) !=1){
                     rewardLayout24.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load24",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1120,8 +1120,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load25",0) !=1){
                     rewardLayout25.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load25",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1145,8 +1145,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load26",0) !=1){
                     rewardLayout26.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load26",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1170,8 +1170,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load27",0) !=1){
                     rewardLayout27.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load27",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1195,8 +1195,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load28",0) !=1){
                     rewardLayout28.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load28",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1220,8 +1220,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load29",0) !=1){
                     rewardLayout29.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load29",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1245,8 +1245,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load30",0) !=1){
                     rewardLayout30.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load30",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1270,8 +1270,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load31",0) !=1){
                     rewardLayout31.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load31",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1295,8 +1295,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load32",0) !=1){
                     rewardLayout32.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load32",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1320,8 +1320,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load33",0) !=1){
                     rewardLayout33.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load33",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1345,8 +1345,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load34",0) !=1){
                     rewardLayout34.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load34",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1370,8 +1370,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load35",0) !=1){
                     rewardLayout35.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load35",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1395,8 +1395,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load36",0) !=1){
                     rewardLayout36.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load36",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1420,8 +1420,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load37",0) !=1){
                     rewardLayout37.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load37",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1445,8 +1445,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load38",0) !=1){
                     rewardLayout38.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load38",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1471,8 +1471,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load39",0) !=1){
                     rewardLayout39.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load39",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
@@ -1497,8 +1497,8 @@ public class EarnActivity extends AppCompatActivity {
 
                 if (sharedPreferences.getInt("load40",0) !=1){
                     rewardLayout40.setVisibility(View.VISIBLE);
-                    spinsLeft--;
-                    edit.putInt("left",spinsLeft);
+                    watchesLeft--;
+                    edit.putInt("left",watchesLeft);
                     edit.putInt("load40",1);
                     edit.commit();
                     adProgress = ProgressDialog.show(EarnActivity.this,"AdLoding...","Please Wait Ad Is Loding...",false,false);
